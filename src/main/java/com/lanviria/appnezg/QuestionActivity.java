@@ -157,7 +157,7 @@ public class QuestionActivity extends AppCompatActivity  {
                 imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
                 break;
             case 7:
-                txtQst.setText(getText(R.string.qst7));
+                txtQst.setText(getText(R.string.qst8));
                 imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
                 useRadiobutton(GroupChoses.answers8);
                 break;

@@ -28,8 +28,8 @@ public class HappyMode_2 extends AppCompatActivity {
     ImageButton nxtVerify;
     LinearLayout reseau1, reseau2;
     /**
-     * True means the name step and false the password step. Because it is static, the step
-     * survives recreation of this activity within the same process.
+     * True means the name step and false the password step. Each new screen starts at the name
+     * step.
      */
     static boolean RS=true;
     @Override
@@ -59,6 +59,7 @@ public class HappyMode_2 extends AppCompatActivity {
         password=findViewById(R.id.password) ;
         reseau1=findViewById(R.id.reseau1);
         // The screen starts on the name step: reseau2 is shown and reseau1 is hidden.
+        RS=true;
         reseau1.setVisibility(View.INVISIBLE);
         reseau2=findViewById(R.id.reseau2);
         reseau2.setVisibility(View.VISIBLE);
@@ -82,6 +83,7 @@ public class HappyMode_2 extends AppCompatActivity {
                     if (password.getText().toString().equals(confirmPassword.getText().toString())&&(password.getText().toString().length()>3)){
                         // Flipping back to true makes the next visit start again at the name step.
                         RS=!RS;
+                        nxtVerify.setEnabled(false);
 
                         Toaster.Companion.popSuccess(HappyMode_2.this, "Success", 0).show();
                        // A one-second delay lets the success toast show before JavaActivy starts.

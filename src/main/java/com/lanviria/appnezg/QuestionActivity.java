@@ -63,9 +63,9 @@ public class QuestionActivity extends AppCompatActivity  {
         radios();
         radioGroup = findViewById(R.id.radioGroup);
         Random random=new Random();
-        // i in 0..7 picks the first question, and j in 0..6 is the offset to the second.
+        // i in 0..7 picks the first question, and j in 1..7 is the offset to the second.
         int i=random.nextInt(8);
-        int j=random.nextInt(7);
+        int j=random.nextInt(7)+1;
 
         x=i;
         // second question index: offset from the first, wrapping around the 8 questions
@@ -90,6 +90,7 @@ public class QuestionActivity extends AppCompatActivity  {
                 }else{
                     if (gVerity){
                         makeUI(y);gVerity=false;
+                        radioGroup.clearCheck();
                     }else{
                         ui1.setVisibility(View.VISIBLE);
                         ui2.setVisibility(View.INVISIBLE);

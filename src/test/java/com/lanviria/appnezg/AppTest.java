@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AppTest {
     private static final int[] RADIOS = {
             R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4, R.id.radio5, R.id.radio6};
-
-    @Before
-    public void startOnNameStep() {
-        // RS is static and outlives each test's activity.
-        HappyMode_2.RS = true;
-    }
 
     @Test
     public void launcherStartsMainActivityWhoseButtonOpensTheNameStep() {
@@ -63,6 +56,12 @@ public class AppTest {
         tap(activity, R.id.nxtVerify);
         assertEquals(View.VISIBLE, visibility(activity, R.id.reseau1));
         assertEquals(View.INVISIBLE, visibility(activity, R.id.reseau2));
+
+        // Opened again in the same process, the screen checks the name it shows.
+        HappyMode_2 again = Robolectric.buildActivity(HappyMode_2.class).setup().get();
+        type(again, R.id.username, "abcd");
+        tap(again, R.id.nxtVerify);
+        assertEquals(View.VISIBLE, visibility(again, R.id.reseau1));
     }
 
     @Test
@@ -128,7 +127,7 @@ public class AppTest {
         tap(activity, R.id.nextQst);
         assertEquals("Please Check your Answer", ShadowToast.getTextOfLatestToast());
 
-        // The second question is drawn at random and may be the first; pin it to tell them apart.
+        // The second question is drawn at random; pin it to know which one to expect.
         activity.y = (activity.x + 1) % 8;
         ((RadioButton) activity.findViewById(R.id.radio1)).setChecked(true);
         tap(activity, R.id.nextQst);

@@ -81,7 +81,7 @@ public class HappyMode_2 extends AppCompatActivity {
                 }else{
                     // Both fields must be equal and at least 4 characters long.
                     if (password.getText().toString().equals(confirmPassword.getText().toString())&&(password.getText().toString().length()>3)){
-                        // Flipping back to true makes the next visit start again at the name step.
+                        // Flipping back to true leaves the flag on the name step; the button stays off.
                         RS=!RS;
                         nxtVerify.setEnabled(false);
 

@@ -31,7 +31,7 @@ public class HappyMode_2 extends AppCompatActivity {
      * True means the name step and false the password step. Each new screen starts at the name
      * step.
      */
-    static boolean RS=true;
+    static boolean nameStep=true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +59,7 @@ public class HappyMode_2 extends AppCompatActivity {
         password=findViewById(R.id.password) ;
         reseau1=findViewById(R.id.reseau1);
         // The screen starts on the name step: reseau2 is shown and reseau1 is hidden.
-        RS=true;
+        nameStep=true;
         reseau1.setVisibility(View.INVISIBLE);
         reseau2=findViewById(R.id.reseau2);
         reseau2.setVisibility(View.VISIBLE);
@@ -69,10 +69,10 @@ public class HappyMode_2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (RS){
+                if (nameStep){
                     // The name needs at least 4 characters, so "abc" is rejected.
                     if (username.getText().length()>3){
-                        RS=!RS;
+                        nameStep=!nameStep;
                         reseau1.setVisibility(View.VISIBLE);
                         reseau2.setVisibility(View.INVISIBLE);
                     }else{
@@ -82,7 +82,7 @@ public class HappyMode_2 extends AppCompatActivity {
                     // Both fields must be equal and at least 4 characters long.
                     if (password.getText().toString().equals(confirmPassword.getText().toString())&&(password.getText().toString().length()>3)){
                         // Flipping back to true leaves the flag on the name step; the button stays off.
-                        RS=!RS;
+                        nameStep=!nameStep;
                         nxtVerify.setEnabled(false);
 
                         Toaster.Companion.popSuccess(HappyMode_2.this, "Success", 0).show();

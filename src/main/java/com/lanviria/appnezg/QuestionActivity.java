@@ -30,11 +30,11 @@ public class QuestionActivity extends AppCompatActivity  {
     RadioButton radio1, radio2, radio3, radio4, radio5, radio6;
     RadioButton answerradioButton;
     RadioGroup radioGroup;
-    int x=0,y=0;
+    int firstQuestion=0,secondQuestion=0;
     /**
-     * True while the first question is shown. The first valid Next loads question y.
+     * True while the first question is shown. The first valid Next loads secondQuestion.
      */
-    boolean gVerity=true;
+    boolean onFirstQuestion=true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,19 +63,19 @@ public class QuestionActivity extends AppCompatActivity  {
         radios();
         radioGroup = findViewById(R.id.radioGroup);
         Random random=new Random();
-        // i in 0..7 picks the first question, and j in 1..7 is the offset to the second.
-        int i=random.nextInt(8);
+        // firstQuestion is 0..7, and j in 1..7 is the offset to the second.
+        firstQuestion=random.nextInt(8);
         int j=random.nextInt(7)+1;
 
-        x=i;
         // second question index: offset from the first, wrapping around the 8 questions
-        if (x+j>7){
-           // y is (x+j) mod 8. For example, x=6 and j=4 give 4-(8-6)=2.
-           y=j-(8-x);
+        if (firstQuestion+j>7){
+           // secondQuestion is (firstQuestion+j) mod 8. For example, firstQuestion=6 and j=4
+           // give 4-(8-6)=2.
+           secondQuestion=j-(8-firstQuestion);
         }else{
-            y=x+j;
+            secondQuestion=firstQuestion+j;
         }
-        makeUI(x);
+        makeUI(firstQuestion);
 
         findViewById(R.id.nextQst).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class QuestionActivity extends AppCompatActivity  {
                 if (selectedId==-1){
                     Toaster.Companion.popError(QuestionActivity.this, "Please Check your Answer", 0).show();
                 }else{
-                    if (gVerity){
-                        makeUI(y);gVerity=false;
+                    if (onFirstQuestion){
+                        makeUI(secondQuestion);onFirstQuestion=false;
                         radioGroup.clearCheck();
                     }else{
                         ui1.setVisibility(View.VISIBLE);
@@ -118,48 +118,48 @@ public class QuestionActivity extends AppCompatActivity  {
         ui1.setVisibility(View.INVISIBLE);
         ui2.setVisibility(View.VISIBLE);
     }
-    private void makeUI(int x) {
+    private void makeUI(int question) {
         // Only 0-7 are handled, matching the eight entries in GroupChoses.imgAnswers. Any other
         // value leaves the screen unchanged.
-        switch (x){
+        switch (question){
             case 0:
                 useRadiobutton(GroupChoses.answers1);
                 txtQst.setText(getText(R.string.qst1));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 1:
                 useRadiobutton(GroupChoses.answers2);
                 txtQst.setText(getText(R.string.qst2));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 2:
                 useRadiobutton(GroupChoses.answers3);
                 txtQst.setText(getText(R.string.qst3));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 3:
                 useRadiobutton(GroupChoses.answers4);
                 txtQst.setText(getText(R.string.qst4));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 4:
                 useRadiobutton(GroupChoses.answers5);
                 txtQst.setText(getText(R.string.qst5));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 5:
                 useRadiobutton(GroupChoses.answers6);
                 txtQst.setText(getText(R.string.qst6));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 6:
                 useRadiobutton(GroupChoses.answers7);
                 txtQst.setText(getText(R.string.qst7));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 break;
             case 7:
                 txtQst.setText(getText(R.string.qst8));
-                imgQst.setBackgroundResource(GroupChoses.imgAnswers[x]);
+                imgQst.setBackgroundResource(GroupChoses.imgAnswers[question]);
                 useRadiobutton(GroupChoses.answers8);
                 break;
         }

@@ -128,10 +128,10 @@ public class AppTest {
         assertEquals("Please Check your Answer", ShadowToast.getTextOfLatestToast());
 
         // The second question is drawn at random; pin it to know which one to expect.
-        activity.y = (activity.x + 1) % 8;
+        activity.secondQuestion = (activity.firstQuestion + 1) % 8;
         ((RadioButton) activity.findViewById(R.id.radio1)).setChecked(true);
         tap(activity, R.id.nextQst);
-        assertQuestionShown(activity, activity.y);
+        assertQuestionShown(activity, activity.secondQuestion);
         assertEquals(View.VISIBLE, visibility(activity, R.id.ui2));
 
         ((RadioButton) activity.findViewById(R.id.radio2)).setChecked(true);
@@ -149,7 +149,7 @@ public class AppTest {
     public void everyQuestionShowsItsOwnTextPictureAndAnswers() {
         for (int n = 0; n < 8; n++) {
             QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
-            activity.y = n;
+            activity.secondQuestion = n;
             ((RadioButton) activity.findViewById(R.id.radio1)).setChecked(true);
             tap(activity, R.id.nextQst);
             assertQuestionShown(activity, n);

@@ -28,7 +28,6 @@ public class QuestionActivity extends AppCompatActivity  {
     LinearLayout ui1,ui2;
     ImageView mPub;
     RadioButton radio1, radio2, radio3, radio4, radio5, radio6;
-    RadioButton answerradioButton;
     RadioGroup radioGroup;
     int firstQuestion=0,secondQuestion=0;
     /**
@@ -82,10 +81,8 @@ public class QuestionActivity extends AppCompatActivity  {
             public void onClick(View view) {
                 int selectedId = radioGroup.getCheckedRadioButtonId();
 
-                // find the radiobutton by returned id
-                answerradioButton = (RadioButton) findViewById(selectedId);
-                // getCheckedRadioButtonId returns -1 when no button in the group is checked.
-                if (selectedId==-1){
+                // getCheckedRadioButtonId returns View.NO_ID when no button in the group is checked.
+                if (selectedId==View.NO_ID){
                     Toaster.Companion.popError(QuestionActivity.this, "Please Check your Answer", 0).show();
                 }else{
                     if (onFirstQuestion){
@@ -179,12 +176,12 @@ public class QuestionActivity extends AppCompatActivity  {
     }
 
     private void radios() {
-        radio1 = (RadioButton) findViewById(R.id.radio1);
-        radio2 = (RadioButton) findViewById(R.id.radio2);
-        radio3 = (RadioButton) findViewById(R.id.radio3);
-        radio4 = (RadioButton) findViewById(R.id.radio4);
-        radio5 = (RadioButton) findViewById(R.id.radio5);
-        radio6 = (RadioButton) findViewById(R.id.radio6);
+        radio1 = findViewById(R.id.radio1);
+        radio2 = findViewById(R.id.radio2);
+        radio3 = findViewById(R.id.radio3);
+        radio4 = findViewById(R.id.radio4);
+        radio5 = findViewById(R.id.radio5);
+        radio6 = findViewById(R.id.radio6);
 
         imgQst=findViewById(R.id.imgQst);
         txtQst=findViewById(R.id.txtQst);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,7 +77,7 @@ public class HappyMode_2 extends AppCompatActivity {
                         reseau1.setVisibility(View.VISIBLE);
                         reseau2.setVisibility(View.INVISIBLE);
                     }else{
-                        Toaster.Companion.popError(HappyMode_2.this, "Invalid Name", 0).show();
+                        Toaster.Companion.popError(HappyMode_2.this, "Invalid Name", Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     // Both fields must be equal and at least 4 characters long.
@@ -85,7 +86,7 @@ public class HappyMode_2 extends AppCompatActivity {
                         nameStep=!nameStep;
                         nxtVerify.setEnabled(false);
 
-                        Toaster.Companion.popSuccess(HappyMode_2.this, "Success", 0).show();
+                        Toaster.Companion.popSuccess(HappyMode_2.this, "Success", Toast.LENGTH_SHORT).show();
                        // A one-second delay lets the success toast show before JavaActivy starts.
                        new CountDownTimer(1000, 1000) {
                            @Override
@@ -98,7 +99,7 @@ public class HappyMode_2 extends AppCompatActivity {
                            }
                        }.start();
                     }else{
-                        Toaster.Companion.popError(HappyMode_2.this, "Password Incorrect", 0).show();
+                        Toaster.Companion.popError(HappyMode_2.this, "Password Incorrect", Toast.LENGTH_SHORT).show();
                     }
                 }
 

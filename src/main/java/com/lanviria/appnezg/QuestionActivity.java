@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -83,7 +84,7 @@ public class QuestionActivity extends AppCompatActivity  {
 
                 // getCheckedRadioButtonId returns View.NO_ID when no button in the group is checked.
                 if (selectedId==View.NO_ID){
-                    Toaster.Companion.popError(QuestionActivity.this, "Please Check your Answer", 0).show();
+                    Toaster.Companion.popError(QuestionActivity.this, "Please Check your Answer", Toast.LENGTH_SHORT).show();
                 }else{
                     if (onFirstQuestion){
                         makeUI(secondQuestion);onFirstQuestion=false;

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,7 +58,7 @@ public class SearchActivity extends AppCompatActivity {
                             }
                         }.start();
                     } else {
-                        Toaster.Companion.popWarning(SearchActivity.this, "Nothing found", 0).show();
+                        Toaster.Companion.popWarning(SearchActivity.this, "Nothing found", Toast.LENGTH_SHORT).show();
                         pass = true;
                     }
                 }
